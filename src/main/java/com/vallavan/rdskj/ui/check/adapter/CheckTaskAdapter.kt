@@ -63,8 +63,7 @@ class CheckTaskAdapter : BaseQuickAdapter<Element, BaseViewHolder>(R.layout.item
         if(!item?.beginDate.isNullOrEmpty()){
             helper?.setText(R.id.tv_start_time,item?.beginDate!!.replace("T"," "))
         }
-        // Unlike beginDate, endDate is shown without the "T" replaced.
-        helper?.setText(R.id.tv_end_time, item?.endDate)
+        helper?.setText(R.id.tv_end_time, item?.endDate?.replace("T"," "))
         // A null count renders as the text "null".
         helper?.setText(R.id.tv_single_commodity_count, "${item?.categoryNumber}")
         helper?.setText(R.id.tv_commodity_count, "${item?.totalNumber}")

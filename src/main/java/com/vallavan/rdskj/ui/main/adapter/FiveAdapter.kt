@@ -73,9 +73,9 @@ class FiveAdapter : BaseQuickAdapter<Data, BaseViewHolder>(R.layout.item_four) {
 
                 }
                 4 -> {
-                    helper?.setText(R.id.tv_state, "待处理")
+                    helper?.setText(com.bucket.reordering.R.id.tv_status, "待处理")
 
-                    helper?.setTextColor(R.id.tv_state, ContextCompat.getColor(mContext, R.color.color_FF8400))
+                    helper?.setTextColor(com.bucket.reordering.R.id.tv_status, ContextCompat.getColor(mContext, R.color.color_FF8400))
                 }
             }
         }

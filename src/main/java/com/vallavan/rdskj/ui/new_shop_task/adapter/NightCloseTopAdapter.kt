@@ -11,16 +11,17 @@ class NightCloseTopAdapter :
     override fun convert(helper: BaseViewHolder?, item: NightCloseTopEntity?) {
         helper?.setText(R.id.tv_text, item?.text)
         // isCheck 1 selects left, and any other value, including 2, selects right. A null item
-        // throws. Only the selected side's text color is set, so the other side keeps its view's
-        // current color.
+        // throws. The chosen side's text is blue and the other side's is set back to grey.
         if (item!!.isCheck == 1) {
             helper?.setImageResource(R.id.iv_left, R.mipmap.gray_checked)
             helper?.setTextColor(R.id.tv_left, mContext.getColor(R.color.color_7397FD))
+            helper?.setTextColor(R.id.tv_right, mContext.getColor(R.color.color_C9CBD1))
             helper?.setImageResource(R.id.iv_right, R.mipmap.gray_no_check)
         } else {
             helper?.setImageResource(R.id.iv_left, R.mipmap.gray_no_check)
             helper?.setImageResource(R.id.iv_right, R.mipmap.gray_checked)
             helper?.setTextColor(R.id.tv_right, mContext.getColor(R.color.color_7397FD))
+            helper?.setTextColor(R.id.tv_left, mContext.getColor(R.color.color_C9CBD1))
         }
         helper?.addOnClickListener(R.id.ll_left)
         helper?.addOnClickListener(R.id.ll_right)
