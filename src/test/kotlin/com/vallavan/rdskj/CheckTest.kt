@@ -66,7 +66,6 @@ class CheckTest {
         assertEquals("4", c.text(R.id.tv_single_commodity_count))
         assertEquals(s.color(R.color.white), c.textColor(R.id.tv_check))
         (s.adapter as CheckTaskAdapter).refreshData(0, "1")
-        s.draw()
         assertEquals("进行中", s.row(0).text(R.id.tv_status))
         assertTrue(s.row(0).shown(R.id.tv_check) && !s.row(0).shown(R.id.tv_start))
     }
@@ -98,7 +97,7 @@ class CheckTest {
         // A rebind puts back what the previous item changed.
         s.adapter.data[3] = Data1(taskState = "1", seq = 0, state = "0", userBatchState = "0")
         s.adapter.notifyItemChanged(3)
-        s.draw()
+        assertEquals("初盘进行中", s.row(3).text(R.id.tv_status))
         assertTrue(stop[3].isEnabled)
     }
 

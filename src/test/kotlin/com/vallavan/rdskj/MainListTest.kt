@@ -32,7 +32,6 @@ class MainListTest {
         assertEquals(listOf(s.color(R.color.color_yellow), s.color(R.color.white)), listOf(bg(0), bg(1)))
         adapter.currentPosition = 1
         adapter.notifyDataSetChanged()
-        s.draw()
         assertEquals(listOf(s.color(R.color.white), s.color(R.color.color_yellow)), listOf(bg(0), bg(1)))
     }
 

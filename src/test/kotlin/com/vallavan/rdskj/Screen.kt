@@ -23,15 +23,15 @@ class Screen<T>(val adapter: BaseQuickAdapter<T, *>, vararg items: T) {
         list.adapter = adapter
         activity.setContentView(list)
         adapter.setNewData(items.toMutableList())
-        draw()
     }
 
-    fun draw() {
+    /** Lays the list out, binding what changed, and returns the row's view. */
+    fun row(position: Int): View {
         list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(20000, MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 20000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    fun row(position: Int): View = list.findViewHolderForAdapterPosition(position)!!.itemView
     fun color(res: Int) = activity.getColor(res)
 }
 
