@@ -34,10 +34,7 @@ class CheckTest {
         assertFalse(r.shown(R.id.ll_buttom) || r.shown(R.id.ll_buttom_button))
         assertTrue(s.row(1).shown(R.id.ll_buttom) && s.row(2).shown(R.id.ll_buttom_button))
         assertEquals(listOf("未提交", "迟交", "已完成"), (0..2).map { s.row(it).text(R.id.tv_status) })
-        var hit: Pair<Int, Int>? = null
-        s.adapter.setOnItemChildClickListener { _, v, p -> hit = v.id to p }
-        s.row(2).click(R.id.bt_dif_form)
-        assertEquals(R.id.bt_dif_form to 2, hit)
+        assertEquals(R.id.bt_dif_form to 2, s.tap(2, R.id.bt_dif_form))
     }
 
     @Test

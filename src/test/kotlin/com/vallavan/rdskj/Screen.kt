@@ -32,11 +32,18 @@ class Screen<T>(val adapter: BaseQuickAdapter<T, *>, vararg items: T) {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    /** Taps a child of a row; returns the view id and position that reached the child-click listener. */
+    fun tap(position: Int, id: Int): Pair<Int, Int>? {
+        var hit: Pair<Int, Int>? = null
+        adapter.setOnItemChildClickListener { _, v, p -> hit = v.id to p }
+        row(position).findViewById<View>(id).performClick()
+        return hit
+    }
+
     fun color(res: Int) = activity.getColor(res)
 }
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
-fun View.click(id: Int) = findViewById<View>(id).performClick()
 fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 fun View.textColor(id: Int) = findViewById<TextView>(id).currentTextColor
 fun View.shown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE

@@ -96,10 +96,7 @@ class ShopStorageTest {
         assertEquals(listOf("第一分", "无", "3", "5", "2024-03-05"),
             listOf(R.id.branch_name, R.id.tv_title, R.id.tv_left_count, R.id.tv_right_count, R.id.tv_date).map { s.row(0).text(it) })
         assertEquals("关店", s.row(1).text(R.id.tv_title))
-        var hit: Pair<Int, Int>? = null
-        s.adapter.setOnItemChildClickListener { _, v, p -> hit = v.id to p }
-        s.row(1).click(R.id.ll_center)
-        assertEquals(R.id.ll_center to 1, hit)
+        assertEquals(R.id.ll_center to 1, s.tap(1, R.id.ll_center))
     }
 
     @Test
