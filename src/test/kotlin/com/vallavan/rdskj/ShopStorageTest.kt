@@ -1,5 +1,6 @@
 package com.vallavan.rdskj
 
+import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -84,7 +85,7 @@ class ShopStorageTest {
         for (id in listOf(R.id.rl_check, R.id.rl_other, R.id.rl_cancel)) {
             CheckAccessoryDialog.start(activity, listener)
             val dialog = ShadowDialog.getLatestDialog() as BottomSheetDialog
-            dialog.findViewById<android.view.View>(id)!!.performClick()
+            dialog.findViewById<View>(id)!!.performClick()
             assertFalse(dialog.isShowing)
         }
         assertEquals(listOf("check", "other"), calls)
@@ -116,7 +117,7 @@ class ShopStorageTest {
         assertEquals(listOf("A01", "啤酒", "啤酒", "6", "2025-12-31"), listOf(R.id.tv_code, R.id.tv_name, R.id.tv_type, R.id.et_count, R.id.tv_date).map { a.text(it) })
         assertEquals(listOf("请择商品代码", "请择商品名称", "请选择品类", "2025"), listOf(R.id.tv_code, R.id.tv_name, R.id.tv_type, R.id.tv_date).map { b.text(it) })
         assertTrue(!a.shown(R.id.tv_kind_star) && b.shown(R.id.tv_kind_star))
-        assertEquals(listOf(R.mipmap.checked, R.mipmap.unchecked), listOf(a, b).map { shadowOf(it.findViewById<android.view.View>(R.id.iv_check).background).createdFromResId })
+        assertEquals(listOf(R.mipmap.checked, R.mipmap.unchecked), listOf(a, b).map { shadowOf(it.findViewById<View>(R.id.iv_check).background).createdFromResId })
         val count = a.findViewById<EditText>(R.id.et_count)
         count.setText("12")
         count.setText("x")
