@@ -94,7 +94,7 @@ class CheckTest {
         // A rebind puts back what the previous item changed.
         s.adapter.data[3] = Data1(taskState = "1", seq = 0, state = "0", userBatchState = "0")
         s.adapter.notifyItemChanged(3)
-        assertEquals("初盘进行中", s.row(3).text(R.id.tv_status))
+        assertEquals(listOf("初盘进行中", "结束盘点"), listOf(R.id.tv_status, R.id.bt_stop).map { s.row(3).text(it) })
         assertTrue(stop[3].isEnabled)
     }
 

@@ -104,7 +104,7 @@ class MissionMonitorTest {
         assertEquals("50", store.row(0).text(R.id.tv_punish_money))
         assertEquals(listOf(true, false, true, false), (0..3).map { monitor.row(it).shown(R.id.iv_delete) })
         assertEquals(listOf(false, false, true, false), (0..3).map { monitor.row(it).shown(R.id.tv_red_circle) })
-        assertEquals(listOf(false, false, false, false), (0..3).map { store.row(it).shown(R.id.iv_delete) })
+        assertEquals(listOf(true, false, true, false), (0..3).map { store.row(it).shown(R.id.iv_delete) })
         assertEquals(listOf(false, true, false, false), (0..3).map { store.row(it).shown(R.id.tv_red_circle) })
     }
 

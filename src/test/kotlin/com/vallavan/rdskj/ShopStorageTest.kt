@@ -93,10 +93,10 @@ class ShopStorageTest {
 
     @Test
     fun nightCloseListCutsOfficeAndReportsCells() {
-        val s = Screen(NightShopCloseAdapter(), Element2("第一分店铺", "", "2024-03-05", 3, 5), Element2("二店夜间", "关店", null, 0, 1))
+        val s = Screen(NightShopCloseAdapter(), Element2("第一分店铺", "", "2024-03-05", 3, 5), Element2("二店", "关店", null, 0, 1))
         assertEquals(listOf("第一分", "无", "3", "5", "2024-03-05"),
             listOf(R.id.branch_name, R.id.tv_title, R.id.tv_left_count, R.id.tv_right_count, R.id.tv_date).map { s.row(0).text(it) })
-        assertEquals("关店", s.row(1).text(R.id.tv_title))
+        assertEquals(listOf("二店", "关店"), listOf(R.id.branch_name, R.id.tv_title).map { s.row(1).text(it) })
         assertEquals(R.id.ll_center to 1, s.tap(1, R.id.ll_center))
     }
 
@@ -112,7 +112,7 @@ class ShopStorageTest {
 
     @Test
     fun saveFormSplitsNameShowsKindAndTakesTheCount() {
-        val s = Screen(SaveZidongAdapter(), WineUser3("A01-啤酒", "2", "2025-12-31T00:00:00", 6, true), WineUser3("", "x", "2025", 1))
+        val s = Screen(SaveZidongAdapter(), WineUser3("A01-啤酒", "2", "2025-12-31T00:00:00", 6, true), WineUser3("", "x", "2025", 1), WineUser3("C03", "1"))
         val (a, b) = (0..1).map { s.row(it) }
         assertEquals(listOf("A01", "啤酒", "啤酒", "6", "2025-12-31"), listOf(R.id.tv_code, R.id.tv_name, R.id.tv_type, R.id.et_count, R.id.tv_date).map { a.text(it) })
         assertEquals(listOf("请择商品代码", "请择商品名称", "请选择品类", "2025"), listOf(R.id.tv_code, R.id.tv_name, R.id.tv_type, R.id.tv_date).map { b.text(it) })
@@ -122,6 +122,12 @@ class ShopStorageTest {
         count.setText("12")
         count.setText("x")
         assertEquals(12, s.adapter.data[0].communityNum)
+        assertEquals("", s.row(2).text(R.id.tv_date))
+        // Rebound rows write a count into their new item alone.
+        val items = s.adapter.data.toList()
+        s.adapter.setNewData(items.reversed())
+        s.row(0)
+        assertEquals(listOf(12, 1, 0), items.map { it.communityNum })
     }
 
     @Test

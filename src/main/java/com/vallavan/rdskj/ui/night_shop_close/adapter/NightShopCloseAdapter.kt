@@ -9,9 +9,9 @@ class NightShopCloseAdapter : BaseQuickAdapter<Element2, BaseViewHolder>(R.layou
     override fun convert(helper: BaseViewHolder?, item: Element2?) {
 
 
-        // Only the first three characters of officeName are shown. A null officeName is turned
-        // into the text "null" before the cut.
-        helper?.setText(R.id.branch_name, item?.officeName.toString().substring(0, 3))
+        // Only the first three characters of officeName are shown, or all of a shorter one. A null
+        // officeName is turned into the text "null" before the cut.
+        helper?.setText(R.id.branch_name, item?.officeName.toString().take(3))
         // A null or empty title shows "无".
         helper?.setText(R.id.tv_title, if (item?.title.isNullOrEmpty()) "无" else item?.title)
         helper?.setText(R.id.tv_left_count, item?.pending.toString())

@@ -22,14 +22,20 @@ class SaveZidongAdapter : BaseQuickAdapter<WineUser3, BaseViewHolder>(R.layout.i
             helper?.setText(R.id.tv_name, split[1])
         } catch (e: Exception) {
             // The placeholder prompts are written only when the name is empty. Otherwise the
-            // fields keep whatever text was already set.
+            // code is already set and the name is left blank.
             if (TextUtils.isEmpty(item?.communityName)) {
                 helper?.setText(R.id.tv_code, "请择商品代码")
                 helper?.setText(R.id.tv_name, "请择商品名称")
+            } else {
+                helper?.setText(R.id.tv_name, "")
             }
         }
 
+        // The watcher of the row's previous item goes first, so that neither this text nor later
+        // typing reaches that item.
+        helper?.getView<EditText>(R.id.et_count)?.run { removeTextChangedListener(getTag(R.id.et_count) as? TextWatcher) }
         helper?.setText(R.id.et_count, item?.communityNum.toString())
+        helper?.setGone(R.id.tv_kind_star, false)
         // commType codes "1" to "9" map to fixed category labels. Any other value, including null,
         // shows the selection prompt.
         when (item?.commType) {
@@ -98,12 +104,13 @@ class SaveZidongAdapter : BaseQuickAdapter<WineUser3, BaseViewHolder>(R.layout.i
             }
         }
         et_count!!.addTextChangedListener(item_edit)
+        et_count.setTag(R.id.et_count, item_edit)
         try {
             // Keeps only the part before "T", so a timestamp shows just its date. Without a "T",
-            // the whole string is shown.
+            // the whole string is shown, and a null date shows nothing.
             helper?.setText(R.id.tv_date, item?.expirationDate?.split("T")!![0])
         } catch (e: Exception) {
-            helper?.setText(R.id.tv_date, item?.expirationDate!!)
+            helper?.setText(R.id.tv_date, item?.expirationDate)
         }
 
 

@@ -22,10 +22,11 @@ class StoreFrontOrderAdapter() :
         // could keep the previous item's setting.
         helper?.setGone(R.id.iv_delete, false)
         helper?.setGone(R.id.tv_red_circle, false)
-        // State is matched as a string code. Any value outside these four leaves the status text
-        // and colour as they were.
+        // State is matched as a string code. "10" and "30" show the delete icon. Any value outside
+        // these four leaves the status text and colour as they were.
         when (item?.state) {
             "10" -> {
+                helper?.setGone(R.id.iv_delete, true)
                 helper?.setText(R.id.tv_order_status, "待提交")
                 helper?.setTextColor(
                     R.id.tv_order_status,
@@ -42,6 +43,7 @@ class StoreFrontOrderAdapter() :
                 helper?.setGone(R.id.tv_red_circle, true)
             }
             "30" -> {
+                helper?.setGone(R.id.iv_delete, true)
                 helper?.setText(R.id.tv_order_status, "已退回")
                 helper?.setTextColor(
                     R.id.tv_order_status,
