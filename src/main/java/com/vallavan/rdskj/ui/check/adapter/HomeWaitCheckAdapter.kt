@@ -82,15 +82,15 @@ class HomeWaitCheckAdapter : BaseQuickAdapter<Data1, BaseViewHolder>(R.layout.it
                 helper?.setText(R.id.tv_status, "初盘进行中")
                 // This overrides the enabled defaults set at the top, which the next bind
                 // restores.
-                bt_stop!!.isClickable = false
-                bt_stop!!.isEnabled = false
-                bt_stop!!.background  = ContextCompat.getDrawable(mContext,R.drawable.shape_bt_unclick )
+                bt_stop.isClickable = false
+                bt_stop.isEnabled = false
+                bt_stop.background  = ContextCompat.getDrawable(mContext,R.drawable.shape_bt_unclick )
                 helper?.setText(R.id.bt_stop, "已结束盘点")
             } else if (seq != null && seq == 0 && state.equals("1")) {
                 helper?.setGone(R.id.bt_dif_form, true)
                 helper?.setGone(R.id.bt_start, true)
                 // The stop button is shown only when isMajor is 0; otherwise the default hides it.
-                helper?.setGone(R.id.bt_stop, item != null && item.isMajor == 0)
+                helper?.setGone(R.id.bt_stop, item.isMajor == 0)
                 helper?.setText(R.id.tv_status, "初盘结束")
                 helper?.setText(R.id.bt_start, "开始复盘")
                 helper?.setText(R.id.bt_stop, "结束任务")
@@ -110,15 +110,14 @@ class HomeWaitCheckAdapter : BaseQuickAdapter<Data1, BaseViewHolder>(R.layout.it
                 item?.keepCheckShow = true
                 helper?.setText(R.id.tv_status, "复盘进行中")
                 helper?.setText(R.id.bt_stop, "结束盘点")
-                helper?.setText(R.id.tv_status, "复盘进行中")
-                bt_stop!!.isClickable = false
-                bt_stop!!.isEnabled = false
-                bt_stop!!.background  = ContextCompat.getDrawable(mContext,R.drawable.shape_bt_unclick)
+                bt_stop.isClickable = false
+                bt_stop.isEnabled = false
+                bt_stop.background  = ContextCompat.getDrawable(mContext,R.drawable.shape_bt_unclick)
                 helper?.setText(R.id.bt_stop, "已结束盘点")
             } else if (seq != null && seq == 1 && state.equals("1")) {
                 helper?.setGone(R.id.bt_dif_form, true)
                 helper?.setGone(R.id.bt_start, true)
-                helper?.setGone(R.id.bt_stop, item != null && item.isMajor == 0)
+                helper?.setGone(R.id.bt_stop, item.isMajor == 0)
                 helper?.setText(R.id.tv_status, "复盘结束")
                 helper?.setText(R.id.bt_start, "开始复盘")
                 helper?.setText(R.id.bt_stop, "结束任务")
@@ -130,7 +129,7 @@ class HomeWaitCheckAdapter : BaseQuickAdapter<Data1, BaseViewHolder>(R.layout.it
                 item?.keepCheckShow = true
                 helper?.setText(R.id.tv_status, "二次复盘进行中")
                 // With isMajor 0 the label ends the whole task rather than the user's own check.
-                helper?.setText(R.id.bt_stop, if (item != null && item.isMajor == 0) "结束任务" else "结束盘点")
+                helper?.setText(R.id.bt_stop, if (item.isMajor == 0) "结束任务" else "结束盘点")
             } else if (seq != null && seq == 2 && state.equals("0") && userBatchState.equals("1")) {
                 helper?.setGone(R.id.bt_dif_form, true)
                 helper?.setGone(R.id.bt_checked, true)
@@ -138,10 +137,10 @@ class HomeWaitCheckAdapter : BaseQuickAdapter<Data1, BaseViewHolder>(R.layout.it
                 helper?.setGone(R.id.rl_keep_check, true)
                 item?.keepCheckShow = true
                 helper?.setText(R.id.tv_status, "二次复盘进行中")
-                bt_stop!!.isClickable = false
-                bt_stop!!.isEnabled = false
-                bt_stop!!.background  = ContextCompat.getDrawable(mContext,R.drawable.shape_bt_unclick )
-                helper?.setText(R.id.bt_stop, if (item != null && item.isMajor == 0) "结束任务" else "已结束盘点")
+                bt_stop.isClickable = false
+                bt_stop.isEnabled = false
+                bt_stop.background  = ContextCompat.getDrawable(mContext,R.drawable.shape_bt_unclick )
+                helper?.setText(R.id.bt_stop, if (item.isMajor == 0) "结束任务" else "已结束盘点")
             } else if (seq != null && seq == 2 && state.equals("1")) {
                 helper?.setGone(R.id.bt_stock_num, true)
                 helper?.setGone(R.id.bt_dif_form, true)
