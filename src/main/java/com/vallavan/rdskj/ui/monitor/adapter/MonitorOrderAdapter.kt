@@ -9,8 +9,6 @@ import com.vallavan.rdskj.ui.monitor.entity.MonitorOrder
 
 class MonitorOrderAdapter: BaseQuickAdapter<MonitorOrder, BaseViewHolder>(R.layout.item_monitor_order){
     override fun convert(helper: BaseViewHolder?, item: MonitorOrder?) {
-        val status = item?.state
-        helper?.setText(R.id.tv_shop_name,item?.stationName)
         helper?.setText(R.id.tv_shop_name,item?.stationName)
         // A null forfeit or deductMarks is concatenated into the text as "null".
         helper?.setText(R.id.tv_punish_money,"罚款："+item?.forfeit+"元")
@@ -24,7 +22,7 @@ class MonitorOrderAdapter: BaseQuickAdapter<MonitorOrder, BaseViewHolder>(R.layo
         helper?.setGone(R.id.tv_red_circle,false)
         // State arrives as a string code. "10" and "30" show the delete button, and only "30" also
         // shows the red circle.
-        when(status){
+        when(item?.state){
             "10"->{//待提交
                 helper?.setGone(R.id.iv_delete,true)
                 helper?.setText(R.id.tv_order_status,"待提交")

@@ -11,7 +11,6 @@ class StoreFrontOrderAdapter() :
     BaseQuickAdapter<MonitorOrder, BaseViewHolder>(R.layout.item_store_front_order) {
     override fun convert(helper: BaseViewHolder?, item: MonitorOrder?) {
         helper?.setText(R.id.tv_shop_name, item?.stationName)
-        helper?.setText(R.id.tv_shop_name, item?.stationName)
         helper?.setText(R.id.tv_punish_money, item?.forfeit)
         helper?.setText(R.id.tv_punish_point, item?.deductMarks)
         helper?.setText(R.id.tv_update_date, TimeUtils.timeToTime(item?.examinationDate))
