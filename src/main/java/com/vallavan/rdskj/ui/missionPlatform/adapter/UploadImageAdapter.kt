@@ -17,7 +17,7 @@ class UploadImageAdapter() : BaseQuickAdapter<ImageUrl, BaseViewHolder>(R.layout
         imageView?.setCornerRadius(10)
         // Type 1 entries load as URLs through Glide. Any other type must hold an Int, or the cast
         // throws.
-        if(item?.type ==1) imageView?.let { it1 -> Glide.with(mContext).load(item?.url).centerCrop().into(it1) }
+        if(item?.type ==1) imageView?.let { Glide.with(mContext).load(item.url).centerCrop().into(it) }
         // other entries carry a drawable resource id as their url
         else imageView?.setImageResource(item?.url as Int)
 

@@ -10,7 +10,7 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView2
 
 class MonitorImageAdapter:BaseQuickAdapter<ImageUrl, BaseViewHolder>(R.layout.item_monitor_image){
     override fun convert(helper: BaseViewHolder?, item: ImageUrl?) {
-        var imageView = helper?.getView<QMUIRadiusImageView2>(R.id.iv_image)
+        val imageView = helper?.getView<QMUIRadiusImageView2>(R.id.iv_image)
         imageView?.cornerRadius = 10
         // Only type 1 is loaded through Glide and center-cropped.
         if (item?.type == 1) {

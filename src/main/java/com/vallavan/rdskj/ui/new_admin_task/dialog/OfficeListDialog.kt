@@ -32,9 +32,8 @@ object OfficeListDialog {
         recyclerView.adapter = adapter
         // The listener runs before dismiss. Position indexes adapter.data, which holds the list
         // set below.
-        adapter.setOnItemClickListener { adapter1, view, position ->
-            val data5 = adapter.data[position]
-            onConfirmClickListener.onCheck(data5)
+        adapter.setOnItemClickListener { _, _, position ->
+            onConfirmClickListener.onCheck(adapter.data[position])
             if(dialog.isShowing){
                 dialog.dismiss()
             }

@@ -96,9 +96,8 @@ class SaveZidongAdapter : BaseQuickAdapter<WineUser3, BaseViewHolder>(R.layout.i
             // Writes the typed count back into the item. Empty or non-numeric text leaves the
             // previous communityNum unchanged.
             override fun afterTextChanged(s: Editable) {
-                val editable = et_count!!.text
                 try {
-                    item?.communityNum = editable.toString().toInt()
+                    item?.communityNum = et_count!!.text.toString().toInt()
                 } catch (e: Exception) {
                 }
             }
